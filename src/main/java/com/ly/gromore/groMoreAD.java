@@ -263,9 +263,9 @@ public class groMoreAD {
                             // Cancelling on the first tick makes each Timer fire once; the next
                             // round comes from a fresh LoopChaping call.
                             timer.cancel();
-                            // While a rewarded video is playing, this round is skipped and the
-                            // countdown starts again instead of stacking an interstitial on top.
-                            if (isShowVideo) {
+                            // While a rewarded video is playing, or in the interstitial cooldown,
+                            // this round is skipped and the countdown starts again.
+                            if (isShowVideo || !chapingSwitch) {
                                 LoopChaping(activity, isLan, chapingID, groMoreAD.this.bqnName, groMoreAD.this.bqValue);
                             } else {
                                 showFullVideoInter(activity, islan, adUnitld, new videoInter() {
@@ -311,8 +311,8 @@ public class groMoreAD {
      */
     public void showFullVideoInter(Activity activity, Boolean islan, String adUnitld, final videoInter videoCallback) {
         Log.d(TAG, "全屏插屏可以展示吗？？ " + chapingSwitch);
-        // While the 3-minute cooldown runs this returns without calling any videoCallback method,
-        // so a LoopChaping round that lands here schedules no further round.
+        // While the 3-minute cooldown runs this returns without calling any videoCallback method;
+        // LoopChaping checks the switch itself and waits for its next round.
         if (!chapingSwitch) {
             return;
         }
@@ -444,8 +444,8 @@ public class groMoreAD {
     }
 
     public void showVideo(Activity activity, String adUnitld, final boolean islan, final rewardVideo rewardVideoCallback) {
-        // Set before loading so an interstitial round that fires meanwhile is skipped; only
-        // onRewardedAdClosed clears it.
+        // Set before loading so an interstitial round that fires meanwhile is skipped; the close,
+        // a failed load or a failed show clears it.
         isShowVideo = true;
         gmRewardAd = new GMRewardAd(activity, adUnitld);
         Map<String, String> extraObject = new HashMap<>();
@@ -478,6 +478,7 @@ public class groMoreAD {
         gmRewardAd.loadAd(adSlotRewardVideo, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
+                isShowVideo = false;
                 if (rewardVideoCallback != null) {
                     rewardVideoCallback.loadFail(adError.message);
                 }
@@ -511,6 +512,7 @@ public class groMoreAD {
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 Log.d(TAG, " 激励视频onRewardedAdShowFail" + adError);
+                isShowVideo = false;
             }
 
 

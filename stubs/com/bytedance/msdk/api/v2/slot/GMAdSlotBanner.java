@@ -1,0 +1,10 @@
+// Stand-in for the mediation ad SDK, which can't be had here: not the real SDK.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotBanner extends StandInSlot {
+    public static class Builder extends StandInSlot.Builder<GMAdSlotBanner> {
+        public Builder() {
+            super(new GMAdSlotBanner());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mediation ad SDK, which can't be had here: not the real SDK.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash extends StandInSlot {
+    public static class Builder extends StandInSlot.Builder<GMAdSlotSplash> {
+        public Builder() {
+            super(new GMAdSlotSplash());
+        }
+    }
+}
