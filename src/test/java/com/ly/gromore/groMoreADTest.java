@@ -243,7 +243,7 @@ public class groMoreADTest {
      * thread what it hands there.
      */
     private static void waitRound() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 1300; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             idle();
         }
