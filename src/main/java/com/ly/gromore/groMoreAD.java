@@ -261,8 +261,12 @@ public class groMoreAD {
                         @Override
                         public void run() {
                             // Cancelling on the first tick makes each Timer fire once; the next
-                            // round comes from a fresh LoopChaping call.
+                            // round comes from a fresh LoopChaping call. Once the activity is
+                            // finishing or destroyed, the loop ends here.
                             timer.cancel();
+                            if (activity.isFinishing() || activity.isDestroyed()) {
+                                return;
+                            }
                             // While a rewarded video is playing, or in the interstitial cooldown,
                             // this round is skipped and the countdown starts again.
                             if (isShowVideo || !chapingSwitch) {
@@ -567,10 +571,11 @@ public class groMoreAD {
      * @param context
      */
     public void hideBanner(Activity context) {
-        // The container is emptied and initOnActivity runs again, which reloads the banner with
-        // the saved id and adds a new container to the activity.
+        // The container is emptied and taken off the activity, and initOnActivity runs again,
+        // which reloads the banner with the saved id and adds a new container to the activity.
         if (mBannerContainer != null) {
             mBannerContainer.removeAllViews();
+            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
             initOnActivity(context, bannerId);
         }
     }
