@@ -107,17 +107,17 @@ public class groMoreAD {
     private GMBannerAdListener mAdBannerListener;
 
     /**
-     * @param MAIN      Activity indexContext
-     * @param unitld    广告id
+     * @param activity  Activity indexContext
+     * @param unitId    广告id
      * @param listener  开屏广告切换页面
      */
-    public void showSplash(final Activity MAIN, String unitld, final splashLister listener) {
+    public void showSplash(final Activity activity, String unitId, final splashLister listener) {
         // A full-screen container is laid over the activity content so the splash covers the whole
         // window.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mSplashContainer = new FrameLayout(MAIN);
+        mSplashContainer = new FrameLayout(activity);
         mSplashContainer.bringToFront();
-        MAIN.addContentView(mSplashContainer, params);
+        activity.addContentView(mSplashContainer, params);
         //step3:create GMSplashAdListener, 详细的参数回调请参考api文档
         mSplashAdListener = new GMSplashAdListener() {
             @Override
@@ -165,7 +165,7 @@ public class groMoreAD {
 
         // The callbacks below read mAdSplashManager, which this same statement assigns; they only
         // touch it once loading reports back.
-        mAdSplashManager = new AdSplashManager(MAIN, mForceLoadBottom, new GMSplashAdLoadCallback() {
+        mAdSplashManager = new AdSplashManager(activity, mForceLoadBottom, new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadFail(AdError adError) {
                 Log.d(TAG, adError.message);
@@ -192,7 +192,7 @@ public class groMoreAD {
             }
         }, mSplashAdListener);
         if (mAdSplashManager != null) {
-            mAdSplashManager.loadSplashAd(unitld);
+            mAdSplashManager.loadSplashAd(unitId);
         }
     }
 
@@ -237,16 +237,16 @@ public class groMoreAD {
 
 
     //插屏 循环
-    public void LoopChaping(Activity activity, Boolean islan, String adUnitld, String bqnName, String bqValue) {
+    public void LoopChaping(Activity activity, Boolean islan, String adUnitId, String bqnName, String bqValue) {
         // Arguments are kept in fields so that every re-armed round reuses the same slot,
         // orientation and label names.
         isLan = islan;
-        chapingID = adUnitld;
+        chapingID = adUnitId;
         this.bqnName = bqnName;
         this.bqValue = bqValue;
-        Boolean lcb = LabelUtil.getInstance().labelValue(activity, bqnName);
-        Log.d(TAG, "获取开关配置" + lcb);
-        if (lcb) {
+        Boolean labelSwitch = LabelUtil.getInstance().labelValue(activity, bqnName);
+        Log.d(TAG, "获取开关配置" + labelSwitch);
+        if (labelSwitch) {
             // The label value is read as a number of seconds, falling back to 30; 30 gives a first
             // tick after 30,000 ms.
             int time = LabelUtil.getInstance().getSelfValue(bqValue, 30); // 30是默认的值
@@ -272,7 +272,7 @@ public class groMoreAD {
                             if (isShowVideo || !chapingSwitch) {
                                 LoopChaping(activity, isLan, chapingID, groMoreAD.this.bqnName, groMoreAD.this.bqValue);
                             } else {
-                                showFullVideoInter(activity, islan, adUnitld, new videoInter() {
+                                showFullVideoInter(activity, islan, adUnitId, new videoInter() {
                                     @Override
                                     public void loadFail(String error) {
                                         Log.d(TAG, "插屏广告请求失败" + error);
@@ -311,16 +311,16 @@ public class groMoreAD {
      *
      * @param activity
      * @param islan    横竖屏 true 为横屏
-     * @param adUnitld gromoreid
+     * @param adUnitId gromoreid
      */
-    public void showFullVideoInter(Activity activity, Boolean islan, String adUnitld, final videoInter videoCallback) {
+    public void showFullVideoInter(Activity activity, Boolean islan, String adUnitId, final videoInter videoCallback) {
         Log.d(TAG, "全屏插屏可以展示吗？？ " + chapingSwitch);
         // While the 3-minute cooldown runs this returns without calling any videoCallback method;
         // LoopChaping checks the switch itself and waits for its next round.
         if (!chapingSwitch) {
             return;
         }
-        mInterstitialFullAd = new GMInterstitialFullAd(activity, adUnitld);
+        mInterstitialFullAd = new GMInterstitialFullAd(activity, adUnitId);
         // Landscape asks for orientation 2 with a 1280x720 image size, portrait for orientation 1
         // with 720x1280.
         if (islan) {
@@ -447,11 +447,11 @@ public class groMoreAD {
 
     }
 
-    public void showVideo(Activity activity, String adUnitld, final boolean islan, final rewardVideo rewardVideoCallback) {
+    public void showVideo(Activity activity, String adUnitId, final boolean islan, final rewardVideo rewardVideoCallback) {
         // Set before loading so an interstitial round that fires meanwhile is skipped; the close,
         // a failed load or a failed show clears it.
         isShowVideo = true;
-        gmRewardAd = new GMRewardAd(activity, adUnitld);
+        gmRewardAd = new GMRewardAd(activity, adUnitId);
         Map<String, String> extraObject = new HashMap<>();
         extraObject.put("pangle", "pangle media_extra");
         if (islan) {
