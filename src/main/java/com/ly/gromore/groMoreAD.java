@@ -617,8 +617,7 @@ public class groMoreAD {
                 Point screenSize = new Point();
                 activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
                 Log.e("app:screenSize", screenSize.x + "s" + screenSize.y);
-                int widthPixels = Math.round(screenSize.x);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenSize.x, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 // The cast covers the subtraction only, then integer division by 2: a width of
                 // 1080 gives (1080 - 432) / 2 = 324.
